@@ -41,10 +41,14 @@ public class AiYiMoSdkImplTest {
     public void init() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         sdk.initPlatformSdk(activity, setting, this::record);
-        sdk.setOnLogoutListener((code, message) -> calls.add(code + " " + message));
+        sdk.setOnLogoutListener(this::record);
     }
 
     private void record(int code, String message, boolean flag) {
+        record(code, message);
+    }
+
+    private void record(int code, String message) {
         calls.add(code + " " + message);
     }
 
@@ -136,7 +140,7 @@ public class AiYiMoSdkImplTest {
 
     @Test
     public void exitGameHandsBackKeyToChannel() {
-        assertTrue(sdk.exitGame(activity, KeyEvent.KEYCODE_BACK, null, (code, message) -> calls.add(code + " " + message)));
+        assertTrue(sdk.exitGame(activity, KeyEvent.KEYCODE_BACK, null, this::record));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
