@@ -35,10 +35,14 @@ public class BstSDKManager {
         callback.sdk_init_success();
     }
 
-    /** Signs in the account named by the system property bstsdk.user_id (null when none is named). */
+    /** Signs in the account named by the system property bstsdk.user_id; refuses the login when none is named. */
     public void SdkShowLogin() {
         userId = System.getProperty("bstsdk.user_id");
-        callback.sdk_login_success(userId);
+        if (userId == null) {
+            callback.sdk_login_fail(-1, "no account named");
+        } else {
+            callback.sdk_login_success(userId);
+        }
     }
 
     public void SdkLogout() {

@@ -81,6 +81,7 @@ public class AiYiMoSdkImpl implements IPlatformSdk {
             @Override
             public void sdk_login_fail(int code, String reason) {
                 Log.i("GCallback", "sdk_login_fail");
+                onLoginFailureT();
             }
 
             @Override

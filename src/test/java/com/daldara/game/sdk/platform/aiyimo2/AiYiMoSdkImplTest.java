@@ -87,9 +87,10 @@ public class AiYiMoSdkImplTest {
     @Test
     public void loginAnswersUidAndRefusesNoAccount() {
         login("player7");
-        assertEquals("3 player7", last());
+        login("null");
         login(null);
-        assertEquals("5 登录失败", last());
+        // an empty uid, and a login that the channel refuses
+        assertEquals(List.of("1 SDK初始化成功", "3 player7", "5 登录失败", "5 登录失败"), calls);
     }
 
     @Test
