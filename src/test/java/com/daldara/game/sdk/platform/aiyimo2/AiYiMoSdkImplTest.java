@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import com.bstsdk.usrcck.units.BaseTools;
 import com.bstsdk.usrcck.units.BstConfig;
 import com.daldara.game.sdk.DaldaRaSdkSetting;
 import com.daldara.game.sdk.data.bean.GameRoleInfo;
@@ -21,9 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -100,7 +98,7 @@ public class AiYiMoSdkImplTest {
     }
 
     @Test
-    public void paySignsAmountInFenAndUnpaidGivesFailure() throws Exception {
+    public void paySignsAmountInFenAndUnpaidGivesFailure() {
         login("player7");
         PayData payData = new PayData();
         payData.setBoRanOrderNum("order-1");
@@ -114,8 +112,7 @@ public class AiYiMoSdkImplTest {
         assertTrue(m.find());
         String signed = "amount=29&app_id=" + BstConfig.APP_ID + "&cporder=order-1&timestamp=" + m.group(1)
                 + "&uid=player7PLACEHOLDER_PAY_KEY";
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(signed.getBytes(StandardCharsets.UTF_8));
-        assertEquals(String.format("%032x", new BigInteger(1, md5)), m.group(2));
+        assertEquals(BaseTools.md5(signed), m.group(2));
     }
 
     @Test
