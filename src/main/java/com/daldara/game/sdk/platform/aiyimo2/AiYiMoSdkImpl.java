@@ -171,32 +171,32 @@ public class AiYiMoSdkImpl implements IPlatformSdk {
         mPayPlatformCallBackListener = platformCallBackListener;
 
 
-        GameRoleData GameRoleData = new GameRoleData();
-        GameRoleData.setServerId(payData.getServerId());
-        GameRoleData.setServerName(payData.getServerName());
-        GameRoleData.setRoleId(payData.getRoleId());
-        GameRoleData.setRoleName(payData.getRoleName());
-        GameRoleData.setRoleLevel(payData.getRoleLevel());
-        GameRoleData.setRoleBalance("");
-        GameRoleData.setPartyRoleId("");
-        GameRoleData.setRolePower("");
-        GameRoleData.setVipLevel(payData.getRoleVip());
-        GameRoleData.setRoleGender("");
-        GameRoleData.setPartyName("");
-        GameRoleData.setProfessionId("");
-        GameRoleData.setProfession("");
-        GameRoleData.setFriendList("[]");
-        GameRoleData.setEventName("4");
+        GameRoleData gameRoleData = new GameRoleData();
+        gameRoleData.setServerId(payData.getServerId());
+        gameRoleData.setServerName(payData.getServerName());
+        gameRoleData.setRoleId(payData.getRoleId());
+        gameRoleData.setRoleName(payData.getRoleName());
+        gameRoleData.setRoleLevel(payData.getRoleLevel());
+        gameRoleData.setRoleBalance("");
+        gameRoleData.setPartyRoleId("");
+        gameRoleData.setRolePower("");
+        gameRoleData.setVipLevel(payData.getRoleVip());
+        gameRoleData.setRoleGender("");
+        gameRoleData.setPartyName("");
+        gameRoleData.setProfessionId("");
+        gameRoleData.setProfession("");
+        gameRoleData.setFriendList("[]");
+        gameRoleData.setEventName("4");
 
         //充值OrderInfo
-        OrderInfo OrderInfo = new OrderInfo();
-        OrderInfo.setCpOrderID(payData.getBoRanOrderNum());
-        OrderInfo.setAmount(payData.getMoney());
-        OrderInfo.setCount(100);
-        OrderInfo.setGoodsID(payData.getProductId());
-        OrderInfo.setGoodsName(payData.getProductName());
-        OrderInfo.setGoodsDesc(payData.getProductDec());
-        OrderInfo.setExtrasParams(payData.getExtInfo());
+        OrderInfo orderInfo = new OrderInfo();
+        orderInfo.setCpOrderID(payData.getBoRanOrderNum());
+        orderInfo.setAmount(payData.getMoney());
+        orderInfo.setCount(100);
+        orderInfo.setGoodsID(payData.getProductId());
+        orderInfo.setGoodsName(payData.getProductName());
+        orderInfo.setGoodsDesc(payData.getProductDec());
+        orderInfo.setExtrasParams(payData.getExtInfo());
 
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String, String> params = new HashMap<>();
@@ -222,7 +222,7 @@ public class AiYiMoSdkImpl implements IPlatformSdk {
 
         Log.e(TAG,"logoutPlatformSDK...pay sign: "+sign);
         //触发支付窗口
-        BstSDKManager.getInstance().SdkShowRecharge(GameRoleData, OrderInfo, timestamp, sign);
+        BstSDKManager.getInstance().SdkShowRecharge(gameRoleData, orderInfo, timestamp, sign);
 
         Log.e(TAG, "payPlatformSdk...end..."); // 支付面板初始化结束
     }
@@ -233,33 +233,33 @@ public class AiYiMoSdkImpl implements IPlatformSdk {
         Log.e(TAG, "commitGameRole...start..."); // 提交角色数据
         mActivity = activity;
 
-        GameRoleData GameRoleData = new GameRoleData();
-        GameRoleData.setServerId(gameRoleInfo.getServerId());
-        GameRoleData.setServerName(gameRoleInfo.getServerName());
-        GameRoleData.setRoleId(gameRoleInfo.getRoleId());
-        GameRoleData.setRoleName(gameRoleInfo.getRoleName());
-        GameRoleData.setRoleLevel(gameRoleInfo.getRoleLevel());
-        GameRoleData.setRoleBalance("");
-        GameRoleData.setPartyRoleId("");
-        GameRoleData.setRolePower("");
-        GameRoleData.setVipLevel("");
-        GameRoleData.setRoleGender("");
-        GameRoleData.setPartyName("");
-        GameRoleData.setProfessionId("");
-        GameRoleData.setProfession("");
-        GameRoleData.setFriendList("[]");
+        GameRoleData gameRoleData = new GameRoleData();
+        gameRoleData.setServerId(gameRoleInfo.getServerId());
+        gameRoleData.setServerName(gameRoleInfo.getServerName());
+        gameRoleData.setRoleId(gameRoleInfo.getRoleId());
+        gameRoleData.setRoleName(gameRoleInfo.getRoleName());
+        gameRoleData.setRoleLevel(gameRoleInfo.getRoleLevel());
+        gameRoleData.setRoleBalance("");
+        gameRoleData.setPartyRoleId("");
+        gameRoleData.setRolePower("");
+        gameRoleData.setVipLevel("");
+        gameRoleData.setRoleGender("");
+        gameRoleData.setPartyName("");
+        gameRoleData.setProfessionId("");
+        gameRoleData.setProfession("");
+        gameRoleData.setFriendList("[]");
         if (gameRoleInfo.getUploadType() == 2) {
-            GameRoleData.setEventName("1");
+            gameRoleData.setEventName("1");
         } else if (gameRoleInfo.getUploadType() == 3) {
-            GameRoleData.setEventName("2");
+            gameRoleData.setEventName("2");
         } else if (gameRoleInfo.getUploadType() == 4) {
-            GameRoleData.setEventName("3");
+            gameRoleData.setEventName("3");
         } else {
-            GameRoleData.setEventName("0");
+            gameRoleData.setEventName("0");
         }
 
 
-        BstSDKManager.getInstance().SdkUploadGameRoleInfo(GameRoleData);
+        BstSDKManager.getInstance().SdkUploadGameRoleInfo(gameRoleData);
         Log.e(TAG, "commitGameRole...end..."); // 提交角色数据结束
     }
 
