@@ -213,8 +213,7 @@ public class AiYiMoSdkImpl implements IPlatformSdk {
 
 
         // 金额换算为分
-        double amount1 = payData.getMoney() * 100.0F;
-        int amount = (int) Math.round(amount1);
+        int amount = (int) Math.round(payData.getMoney() * 100.0F);
 
         String signStr = "amount=" + amount + "&app_id=" + BstConfig.APP_ID + "&cporder=" + payData.getBoRanOrderNum() + "&timestamp=" + timestamp
                 + "&uid=" + uid + AiYiMoData.pay_key;
