@@ -205,11 +205,11 @@ public class AiYiMoSdkImpl implements IPlatformSdk {
         params.put("cporder", payData.getBoRanOrderNum());
         params.put("uid", uid);
         params.put("timestamp", timestamp);
-        Log.e(TAG,"logoutPlatformSDK...pay amount: "+payData.getMoney());
-        Log.e(TAG,"logoutPlatformSDK...pay appid: "+BstConfig.APP_ID);
-        Log.e(TAG,"logoutPlatformSDK...pay cporder: "+payData.getBoRanOrderNum());
-        Log.e(TAG,"logoutPlatformSDK...pay uid: "+uid);
-        Log.e(TAG,"logoutPlatformSDK...pay timestamp: "+timestamp);
+        Log.e(TAG,"payPlatformSdk...pay amount: "+payData.getMoney());
+        Log.e(TAG,"payPlatformSdk...pay appid: "+BstConfig.APP_ID);
+        Log.e(TAG,"payPlatformSdk...pay cporder: "+payData.getBoRanOrderNum());
+        Log.e(TAG,"payPlatformSdk...pay uid: "+uid);
+        Log.e(TAG,"payPlatformSdk...pay timestamp: "+timestamp);
 
 
         // 金额换算为分
@@ -219,7 +219,7 @@ public class AiYiMoSdkImpl implements IPlatformSdk {
                 + "&uid=" + uid + AiYiMoData.pay_key;
         String sign = BaseTools.md5(signStr);
 
-        Log.e(TAG,"logoutPlatformSDK...pay sign: "+sign);
+        Log.e(TAG,"payPlatformSdk...pay sign: "+sign);
         //触发支付窗口
         BstSDKManager.getInstance().SdkShowRecharge(gameRoleData, orderInfo, timestamp, sign);
 

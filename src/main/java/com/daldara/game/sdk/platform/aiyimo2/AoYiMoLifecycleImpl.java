@@ -10,7 +10,7 @@ import com.daldara.game.sdk.platform.IPlatformSdkLifecycle;
 public class AoYiMoLifecycleImpl implements IPlatformSdkLifecycle {
 
     public AoYiMoLifecycleImpl(Activity activity) {
-        Log.e("DaldaRaSdk", "BingHuLifecycleImpl: " + activity);
+        Log.e("DaldaRaSdk", "AoYiMoLifecycleImpl: " + activity);
     }
 
     @Override
