@@ -28,11 +28,11 @@ public class AiYiMoData {
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {
-            closable(in, is);
+            closeQuietly(in, is);
         }
     }
 
-    private static void closable(Closeable... closeables) {
+    private static void closeQuietly(Closeable... closeables) {
         for (Closeable closeable : closeables) {
             try {
                 closeable.close();
